@@ -1,0 +1,101 @@
+package jp.co.cyrivan.common.util;
+
+import java.io.FileInputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import jp.co.cyrivan.common.xml.XmlParser;
+
+/**
+ * Callers share the instance from getInstance, but the parser is a static field, so each
+ * setInstance call replaces the parser that every reader uses.
+ */
+public class PrintIdManager
+{
+    private static final String PRINT_MAP_NODE   = "Map";
+    private static final String PRINT_MAP_ID     = "id";
+    private static final String PRINT_MAP_PATH   = "path";
+    private static final String PRINT_MAP_PAPER  = "paper";
+    private static final String PRINT_MAP_TITLE_X = "titleX";
+    private static final String PRINT_MAP_TITLE_Y = "titleY";
+
+    private static PrintIdManager instance = null;
+    private static XmlParser msgParser = null;
+
+    /**
+     * コンストラクタ。
+     *
+     * @param fis XMLリソースファイルのストリーム
+     */
+    private PrintIdManager(FileInputStream fis) throws Exception
+    {
+        msgParser = new XmlParser(fis);
+    }
+
+    /**
+     * インスタンスを生成する。
+     *
+     * @param print_path XMLリソースファイルのパス。
+     */
+    public static void setInstance(String print_path) throws Exception
+    {
+        FileInputStream fis = new FileInputStream(print_path);
+        setInstance(fis);
+    }
+
+    /**
+     * インスタンスを生成する。
+     *
+     * @param fis XMLリソースファイルのFileInputStream。
+     */
+    public static void setInstance(FileInputStream fis) throws Exception
+    {
+        instance = new PrintIdManager(fis);
+    }
+
+    /**
+     * インスタンスを取得する。
+     *
+     * @return 生成したインスタンスを返します。
+     */
+    public static PrintIdManager getInstance()
+    {
+        // Returns null until setInstance has been called.
+        return instance;
+    }
+
+    /**
+     * Synchronized because the reset, select and read calls are one sequence on shared parser
+     * state and must not interleave.
+     */
+    public synchronized String getPath(String id)
+    {
+        if(msgParser == null) return "";
+        msgParser.initNodeAttr();
+        msgParser.setNodeAttr(PRINT_MAP_NODE, PRINT_MAP_ID, id);
+        String ret = msgParser.getAttribute(PRINT_MAP_PATH);
+        // A missing Map entry or path attribute yields "" rather than null.
+        if(ret == null) ret = "";
+
+        return ret;
+    }
+
+    public synchronized Map<String, String> getPrintInfo(String id)
+    {
+        // Unlike getPath, this returns null when no file is loaded. Map values are null for
+        // missing attributes.
+        if(msgParser == null) return null;
+        Map<String, String> map = new HashMap<String, String>();
+
+        msgParser.initNodeAttr();
+        msgParser.setNodeAttr(PRINT_MAP_NODE, PRINT_MAP_ID, id);
+        map.put("id",     id);
+        map.put("path",   msgParser.getAttribute(PRINT_MAP_PATH));
+        map.put("paper",  msgParser.getAttribute(PRINT_MAP_PAPER));
+        map.put("titleX",  msgParser.getAttribute(PRINT_MAP_TITLE_X));
+        map.put("titleY",  msgParser.getAttribute(PRINT_MAP_TITLE_Y));
+
+        return map;
+    }
+
+}
