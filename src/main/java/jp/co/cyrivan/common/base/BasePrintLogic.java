@@ -1,10 +1,16 @@
 package jp.co.cyrivan.common.base;
 
+import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
+import jp.co.cyrivan.common.constant.OnsConst;
 import jp.co.cyrivan.common.util.FileUtil;
 import jp.co.cyrivan.common.util.LogUtil;
 import jp.co.cyrivan.common.util.PrintIdManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.data.JRCsvDataSource;
 
 /**
  * 帳票出力ロジック
@@ -59,12 +65,12 @@ public abstract class BasePrintLogic {
 		// For example, "/app/prp" and "jasper/a.jasper" give "/app/prp/../jasper/a.jasper".
 		jasperFilePath = prpDir + "/../" + jasperFilePath;
 		
-		if (FileUtil.isFile(jasperFilePath)) {
+		if (!FileUtil.isFile(jasperFilePath)) {
 			LogUtil.error(getClass(), "JASPERファイルが存在しません。：" + jasperFilePath);
 			return false;
 		}
 		
-		if (FileUtil.isFile(csvFilePath)) {
+		if (!FileUtil.isFile(csvFilePath)) {
 			LogUtil.error(getClass(), "CSVファイルが存在しません。：" + csvFilePath);
 			return false;
 		}
@@ -79,6 +85,19 @@ public abstract class BasePrintLogic {
 	 */
 	public Map<String, String> getPrintInfo() throws Exception {
 		return PrintIdManager.getInstance().getPrintInfo(pritId);
+	}
+
+	/**
+	 * CSV(windows-31j、1行目は項目名)からJasperファイルに差し込んで帳票を作成する。
+	 */
+	protected JasperPrint fillReport() throws Exception {
+		JRCsvDataSource dataSource = new JRCsvDataSource(new File(csvFilePath), OnsConst.CHARSET_WINDOWS31J);
+		dataSource.setUseFirstRowAsHeader(true);
+		try {
+			return JasperFillManager.fillReport(jasperFilePath, new HashMap<String, Object>(), dataSource);
+		} finally {
+			dataSource.close();
+		}
 	}
 
 	/**

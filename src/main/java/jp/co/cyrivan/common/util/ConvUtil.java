@@ -227,9 +227,7 @@ public class ConvUtil {
 				return obj;
 
 			} else if (obj instanceof Integer) {
-				// shortValue narrows by wrapping, so 40000 becomes -25536. The String-based
-				// branches below throw NumberFormatException instead when out of range.
-				return ((Integer) obj).shortValue();
+				return Short.valueOf(((Integer) obj).toString());
 
 			} else if (obj instanceof Long) {
 				return Short.valueOf(((Long) obj).toString());

@@ -53,9 +53,7 @@ public class StringUtil extends StringUtils{
 		{ "\uff6d", "ュ" }, { "\uff6e", "ョ" }, { "\uff6f", "ッ" },
 
 		{ "\uff61", "。" }, { "\uff62", "「" }, { "\uff63", "」" },
-		{ "\uff64", "、" }, { "\uff65", "・" }, { "\uff70", "ー" },
-
-		{ "", "" }
+		{ "\uff64", "、" }, { "\uff65", "・" }, { "\uff70", "ー" }
 	};
 
 	/**
@@ -239,7 +237,11 @@ public class StringUtil extends StringUtils{
 
 		}
 
-		return tmp;
+		// 開始位置が文字列の外なら空文字
+		if (startIndex == -1) {
+			return "";
+		}
+		return tmp.substring(startIndex);
 
 	}
 
