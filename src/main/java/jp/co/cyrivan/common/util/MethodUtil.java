@@ -1,5 +1,6 @@
 package jp.co.cyrivan.common.util;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -33,7 +34,15 @@ public class MethodUtil {
 	public static Object callMethod(Object target, String name, Object[] args) throws Exception {
 		for (Method method : target.getClass().getMethods()) {
 			if (method.getName().equals(name) && isAssignable(method.getParameterTypes(), args)) {
-				return method.invoke(target, args);
+				try {
+					return method.invoke(target, args);
+				} catch (InvocationTargetException e) {
+					// 呼出先の例外をそのまま返す
+					if (e.getCause() instanceof Exception) {
+						throw (Exception) e.getCause();
+					}
+					throw e;
+				}
 			}
 		}
 		throw new NoSuchMethodException(target.getClass().getName() + "." + name);
