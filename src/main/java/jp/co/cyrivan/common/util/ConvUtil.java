@@ -233,13 +233,13 @@ public class ConvUtil {
 				return Short.valueOf(((Long) obj).toString());
 
 			} else if (obj instanceof Float) {
-				return Short.valueOf(((Float) obj).toString());
+				return Short.valueOf(new BigDecimal(((Float) obj).toString()).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof Double) {
-				return Short.valueOf(((Double) obj).toString());
+				return Short.valueOf(new BigDecimal(((Double) obj).toString()).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof BigDecimal) {
-				return Short.valueOf(((BigDecimal) obj).toString());
+				return Short.valueOf(((BigDecimal) obj).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof Date) {
 				return Short.valueOf(String.valueOf(((Date) obj).getTime()));
@@ -269,13 +269,13 @@ public class ConvUtil {
 				return Integer.valueOf(((Long) obj).toString());
 
 			} else if (obj instanceof Float) {
-				return Integer.valueOf(((Float) obj).toString());
+				return Integer.valueOf(new BigDecimal(((Float) obj).toString()).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof Double) {
-				return Integer.valueOf(((Double) obj).toString());
+				return Integer.valueOf(new BigDecimal(((Double) obj).toString()).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof BigDecimal) {
-				return Integer.valueOf(((BigDecimal) obj).toString());
+				return Integer.valueOf(((BigDecimal) obj).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof Date) {
 				return Integer.valueOf(String.valueOf(((Date) obj).getTime()));
@@ -303,13 +303,13 @@ public class ConvUtil {
 				return obj;
 
 			} else if (obj instanceof Float) {
-				return Long.valueOf(((Float) obj).toString());
+				return Long.valueOf(new BigDecimal(((Float) obj).toString()).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof Double) {
-				return Long.valueOf(((Double) obj).toString());
+				return Long.valueOf(new BigDecimal(((Double) obj).toString()).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof BigDecimal) {
-				return Long.valueOf(((BigDecimal) obj).toString());
+				return Long.valueOf(((BigDecimal) obj).stripTrailingZeros().toPlainString());
 
 			} else if (obj instanceof Date) {
 				// Date converts to its epoch time in milliseconds.

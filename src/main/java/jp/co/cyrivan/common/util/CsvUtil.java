@@ -79,6 +79,7 @@ public class CsvUtil {
 
 		// CSV作成
 		BufferedWriter bw = null;
+		FileOutputStream fos = null;
 
 		try {
 			File csv;
@@ -86,7 +87,8 @@ public class CsvUtil {
 			csv = new File(filePaht);
 
 			// BufferdWriterを使用
-			bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(csv, true), wkCharset));
+			fos = new FileOutputStream(csv, true);
+			bw = new BufferedWriter(new OutputStreamWriter(fos, wkCharset));
 
 			for (List<String> csvLine : csvData) {
 				// データがなければ何もしない
@@ -112,6 +114,8 @@ public class CsvUtil {
 			// ファイルストリームを閉じる
 			if (bw != null) {
 				bw.close();
+			} else if (fos != null) {
+				fos.close();
 			}
 		}
 	}

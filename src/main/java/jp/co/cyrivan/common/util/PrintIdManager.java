@@ -7,8 +7,8 @@ import java.util.Map;
 import jp.co.cyrivan.common.xml.XmlParser;
 
 /**
- * Callers share the instance from getInstance, but the parser is a static field, so each
- * setInstance call replaces the parser that every reader uses.
+ * Callers share the instance from getInstance. Each setInstance call makes a new instance with
+ * its own parser, so a caller still holding the old instance reads the old file.
  */
 public class PrintIdManager
 {
@@ -20,7 +20,7 @@ public class PrintIdManager
     private static final String PRINT_MAP_TITLE_Y = "titleY";
 
     private static PrintIdManager instance = null;
-    private static XmlParser msgParser = null;
+    private final XmlParser msgParser;
 
     /**
      * コンストラクタ。

@@ -39,7 +39,7 @@ public final class PropertiesManager {
 	 * インスタンスを取得する。
 	 * @return PropertiesManagerインスタンス。
 	 */
-	public static PropertiesManager getInstance() {
+	public static synchronized PropertiesManager getInstance() {
 		if (_propertiesManager == null) {
 			_propertiesManager = new PropertiesManager();
 		}

@@ -32,6 +32,13 @@ class ConvUtilTest {
 	}
 
 	@Test
+	void floatingToWholeNumber() {
+		assertEquals(1, ConvUtil.convInteger(1.0f));
+		assertEquals(3L, ConvUtil.convObject(Long.class, 3.0d, null));
+		assertThrows(NumberFormatException.class, () -> ConvUtil.convInteger(1.5d));
+	}
+
+	@Test
 	void dates() {
 		Date date = new GregorianCalendar(2024, 2, 15).getTime();
 		assertEquals(date, ConvUtil.convDate("20240315", null));
