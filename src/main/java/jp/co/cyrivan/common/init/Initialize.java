@@ -2,6 +2,7 @@ package jp.co.cyrivan.common.init;
 
 import java.util.List;
 
+import jp.co.cyrivan.common.constant.PropertyConst;
 import jp.co.cyrivan.common.util.FileUtil;
 import jp.co.cyrivan.common.util.PrintIdManager;
 import jp.co.cyrivan.common.util.PropertiesManager;
@@ -13,17 +14,14 @@ public class Initialize {
 
 	private static final long serialVersionUID = 1L;
 
-	@SuppressWarnings("unchecked")
 	public void init(String prpDirPath) {
 
 		// Properties must be loaded before the log4j and print-ID steps, because both paths are
 		// read from them.
 		try {
 			// プロパティ
-			// PRPディレクトリの取得
-			String propertyDir = prpDirPath;
 			// PRPファイルリスト
-			List<String> propertyFile = FileUtil.getFilePathList(propertyDir, "properties");
+			List<String> propertyFile = FileUtil.getFilePathList(prpDirPath, "properties");
 			// Managerへ設定
 			PropertiesManager prop = PropertiesManager.getInstance();
 			for (String filePath : propertyFile) {
@@ -32,10 +30,10 @@ public class Initialize {
 			}
 
 			// log4j
-			DOMConfigurator.configure(setBaseDir(PropertiesUtil.getPropertySinfwj("log4j.init.file.path"),prpDirPath));
+			DOMConfigurator.configure(setBaseDir(PropertiesUtil.getPropertySinfwj(PropertyConst.LOG4J_INIT_FILE_PATH),prpDirPath));
 			
 			// printID
-			PrintIdManager.setInstance(setBaseDir(PropertiesUtil.getPropertySinfwj("printid.file.path"), prpDirPath));
+			PrintIdManager.setInstance(setBaseDir(PropertiesUtil.getPropertySinfwj(PropertyConst.PRINTID_FILE_PATH), prpDirPath));
 		} catch (Exception e) {
 			// Failures are only printed and not rethrown, so the caller goes on to run the logic.
 			e.printStackTrace();

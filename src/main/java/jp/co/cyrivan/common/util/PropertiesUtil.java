@@ -2,6 +2,8 @@ package jp.co.cyrivan.common.util;
 
 import java.util.Properties;
 
+import jp.co.cyrivan.common.constant.PropertyConst;
+
 public class PropertiesUtil {
 
 	protected PropertiesUtil(){}
@@ -10,7 +12,7 @@ public class PropertiesUtil {
 		PropertiesManager prop = PropertiesManager.getInstance();
 		Properties pro = prop.getProperties(propertyFile);
 		if(pro == null){
-			// Unlike PropertiesManager.getProperty, a missing key only logs and returns null.
+			// Unlike PropertiesManager.getProperty, an unregistered properties file only logs and returns null.
 			System.out.println("プロパティファイル:"+propertyFile+"　で取得できるPropertiesオブジェクトは存在しません。");
 			return null;
 		}else{
@@ -18,9 +20,9 @@ public class PropertiesUtil {
 		}
 	}
 
-	public static String getPropertySinfwj(String propertyFile){
+	public static String getPropertySinfwj(String propertyKey){
 		// The argument is looked up as a key in the Properties registered as "ons".
-		return getProperty("ons", propertyFile);
+		return getProperty(PropertyConst.ECFWJ_PROPERTY_FILE, propertyKey);
 	}
 
     public static String getWebRootPath(){
