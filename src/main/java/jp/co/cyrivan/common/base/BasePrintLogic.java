@@ -25,7 +25,7 @@ public abstract class BasePrintLogic {
 		return PG_ID;
 	}
 	/** 帳票ID **/
-	private String pritId;
+	private String printId;
 	/** Jasperファイルパス **/
 	private String jasperFilePath;
 	/** CSVファイルパス **/
@@ -47,10 +47,10 @@ public abstract class BasePrintLogic {
 		// Argument layout: args[0] is the property directory, args[2] the print ID, args[3] the
 		// CSV path and args[4] the output path. The caller must pass at least five elements.
 		// args[1] is not read here.
-		pritId = args[2];
+		printId = args[2];
 		csvFilePath = args[3];
 		outFilePath = args[4];
-		LogUtil.info(getClass(), "帳票の出力開始:pritId[" + pritId + "][" + csvFilePath + "]");
+		LogUtil.info(getClass(), "帳票の出力開始:pritId[" + printId + "][" + csvFilePath + "]");
 		result = executeSub(args[0]);
 		LogUtil.info(getClass(), "帳票の出力終了");
 		return result;
@@ -60,7 +60,7 @@ public abstract class BasePrintLogic {
 	 * ロジック実行(サブ)
 	 */
 	public boolean executeSub(String prpDir) throws Exception {
-		jasperFilePath = PrintIdManager.getInstance().getPath(pritId);
+		jasperFilePath = PrintIdManager.getInstance().getPath(printId);
 		// The path from PrintIdManager is resolved against the parent of the property directory.
 		// For example, "/app/prp" and "jasper/a.jasper" give "/app/prp/../jasper/a.jasper".
 		jasperFilePath = prpDir + "/../" + jasperFilePath;
@@ -84,7 +84,7 @@ public abstract class BasePrintLogic {
 	 * 帳票情報の取得
 	 */
 	public Map<String, String> getPrintInfo() throws Exception {
-		return PrintIdManager.getInstance().getPrintInfo(pritId);
+		return PrintIdManager.getInstance().getPrintInfo(printId);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class CopyUtil {
 		Object obj = new Object();
 		// 作業領域
 		ByteArrayOutputStream byteOut;
-		ByteArrayInputStream byteln;
+		ByteArrayInputStream byteIn;
 		ObjectOutputStream out;
 		ObjectInputStream in;
 
@@ -57,8 +57,8 @@ public class CopyUtil {
 			out.writeObject(serial);
 
 			// 逆シリアライズ
-			byteln = new ByteArrayInputStream(byteOut.toByteArray());
-			in = new ObjectInputStream(byteln);
+			byteIn = new ByteArrayInputStream(byteOut.toByteArray());
+			in = new ObjectInputStream(byteIn);
 
 			// 変換
 			obj = (Object) in.readObject();

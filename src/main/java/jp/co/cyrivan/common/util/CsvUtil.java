@@ -26,7 +26,7 @@ public class CsvUtil {
 	/**
 	 * listをcsvファイルとして出力する。
 	 * 
-	 * @param filePaht
+	 * @param filePath
 	 *            出力先ファイルパス
 	 * @param csvData
 	 *            csv出力用データ
@@ -34,15 +34,15 @@ public class CsvUtil {
 	 *            エンコード
 	 * @throws Exception
 	 */
-	public static void createCsv(String filePaht, List<List<String>> csvData, String charset) throws Exception {
+	public static void createCsv(String filePath, List<List<String>> csvData, String charset) throws Exception {
 		// The default line separator is CRLF.
-		createCsv(filePaht, csvData, charset, "\r\n");
+		createCsv(filePath, csvData, charset, "\r\n");
 	}
 
 	/**
 	 * listをcsvファイルとして出力する。(NEW_LINEを設定)
 	 * 
-	 * @param filePaht
+	 * @param filePath
 	 *            出力先ファイルパス
 	 * @param csvData
 	 *            csv出力用データ
@@ -52,14 +52,14 @@ public class CsvUtil {
 	 *            改行文字
 	 * @throws Exception
 	 */
-	public static void createCsv(String filePaht, List<List<String>> csvData, String charset, String lineSeparator) throws Exception {
+	public static void createCsv(String filePath, List<List<String>> csvData, String charset, String lineSeparator) throws Exception {
 
 		// ファイルパスがなければ何もしない
-		if (StringUtil.isEmpty(filePaht)) {
+		if (StringUtil.isEmpty(filePath)) {
 			return;
 		}
 		// ファイルのチェック
-		if (!FileUtil.createEmptyFile(filePaht)) {
+		if (!FileUtil.createEmptyFile(filePath)) {
 			// The file step runs before the data check, so even empty csvData goes through
 			// createEmptyFile. If it returns false, nothing is written.
 			return;
@@ -84,7 +84,7 @@ public class CsvUtil {
 		try {
 			File csv;
 			// CSVデータ出力用
-			csv = new File(filePaht);
+			csv = new File(filePath);
 
 			// BufferdWriterを使用
 			fos = new FileOutputStream(csv, true);
