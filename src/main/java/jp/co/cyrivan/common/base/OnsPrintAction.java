@@ -61,7 +61,7 @@ public class OnsPrintAction {
 
 			Class cls = Class.forName(classPath);
 			newInstance = cls.newInstance();
-			result = (Object) MethodUtil.callMethod(newInstance, LOGIC_METHOD, new Object[] { args });
+			result = MethodUtil.callMethod(newInstance, LOGIC_METHOD, new Object[] { args });
 
 		} catch (Exception e) {
 			// Any failure, including a class that cannot be loaded, is logged and returned as

@@ -39,7 +39,7 @@ public class CopyUtil {
 			return null;
 		}
 		// 戻り値
-		Object obj = new Object();
+		Object obj = null;
 		// 作業領域
 		ByteArrayOutputStream byteOut;
 		ByteArrayInputStream byteIn;
@@ -61,7 +61,7 @@ public class CopyUtil {
 			in = new ObjectInputStream(byteIn);
 
 			// 変換
-			obj = (Object) in.readObject();
+			obj = in.readObject();
 
 		} catch (IOException e) {
 			// Failures give null, so a null result means either null input or a failed copy.

@@ -109,7 +109,7 @@ public final class PropertiesManager {
 
 		// Changes the shared Properties object in memory only. Every reader of this key sees the
 		// change, and the file is not rewritten.
-		Properties p = _propertiesManager.getProperties(propertiesKey);
+		Properties p = getProperties(propertiesKey);
 		if(p == null){
 			throw new Exception("引数：propertiesKey　値:\""+propertiesKey+"\"　で取得できるPropertiesオブジェクトは存在しません。");
 		}

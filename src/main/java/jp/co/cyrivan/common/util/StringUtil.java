@@ -208,7 +208,7 @@ public class StringUtil extends StringUtils{
 		for (int i = 0; i < tmp.length(); i++) {
 
 			// マルチバイトの場合
-			if (isWideChar(String.valueOf(tmp.substring(i, i + 1)),charCode)) {
+			if (isWideChar(tmp.substring(i, i + 1),charCode)) {
 				startLen = startLen + 2;
 			} else {
 				startLen++;
@@ -221,7 +221,7 @@ public class StringUtil extends StringUtils{
 				}
 
 				// マルチバイトの場合
-				if (isWideChar(String.valueOf(tmp.substring(i, i + 1)),charCode)) {
+				if (isWideChar(tmp.substring(i, i + 1),charCode)) {
 					dstlen = dstlen + 2;
 				} else {
 					dstlen++;
@@ -481,9 +481,8 @@ public class StringUtil extends StringUtils{
 		boolean flg = true;
 		StringBuffer sb2 = new StringBuffer();
 
-		flg = true;
 		for (int i = str.length(); i > 0; i--) {
-			String tmp = str.toString().substring((i - 1), i);
+			String tmp = str.substring((i - 1), i);
 
 			if (flg == true && (tmp.equals(" ") == true || tmp.equals("　") == true)) {
 				continue;
@@ -700,9 +699,7 @@ public class StringUtil extends StringUtils{
 		    // (U+0041) becomes U+FF21. Space sits below the range and is kept.
 		    if((c.compareTo(new Character('!')) >= 0) &&
 			   (c.compareTo(new Character('~')) <= 0)){
-			    Character x =
-				    new Character((char)(c.charValue() +
-						new Character('\uFEE0').charValue()));
+			    Character x = new Character((char)(c.charValue() + '\uFEE0'));
 			    str += x.toString();
 		    }else{
 		    	str += p.substring(i, i + 1);
@@ -727,9 +724,7 @@ public class StringUtil extends StringUtils{
 		    // is kept.
 		    if((c.compareTo(new Character('\uff01')) >= 0) &&
 			   (c.compareTo(new Character('\uff5e')) <= 0)){
-			    Character x =
-				    new Character((char)(c.charValue() -
-						new Character('\uFEE0').charValue()));
+			    Character x = new Character((char)(c.charValue() - '\uFEE0'));
 			    str += x.toString();
 		    }else{
 		    	str += p.substring(i, i + 1);
@@ -753,7 +748,7 @@ public class StringUtil extends StringUtils{
 		    // U+30F3 becomes ん U+3093. Katakana after ン, such as ヴ and ー, are kept.
 		    if((c.compareTo(new Character('ァ')) >= 0) &&
 			   (c.compareTo(new Character('ン')) <= 0)){
-		    	Character x = new Character((char)(c.charValue() - new Character('`').charValue()));
+		    	Character x = new Character((char)(c.charValue() - '`'));
 		    	str += x.toString();
 		    }else{
 		    	str += p.substring(i, i + 1);
@@ -776,7 +771,7 @@ public class StringUtil extends StringUtils{
 		    // Applies the same 0x60 shift upward for ぁ–ん, U+3041–U+3093.
 		    if((c.compareTo(new Character('ぁ')) >= 0) &&
 			   (c.compareTo(new Character('ん')) <= 0)) {
-		    	Character x = new Character((char)(c.charValue() + new Character('`').charValue()));
+		    	Character x = new Character((char)(c.charValue() + '`'));
 		    	str += x.toString();
 		    }else{
 		    	str += p.substring(i, i + 1);
