@@ -20,7 +20,7 @@ public class PrintIdManager
     private static final String PRINT_MAP_TITLE_Y = "titleY";
 
     private static PrintIdManager instance = null;
-    private final XmlParser msgParser;
+    private final XmlParser printIdParser;
 
     /**
      * コンストラクタ。
@@ -29,17 +29,17 @@ public class PrintIdManager
      */
     private PrintIdManager(FileInputStream fis) throws Exception
     {
-        msgParser = new XmlParser(fis);
+        printIdParser = new XmlParser(fis);
     }
 
     /**
      * インスタンスを生成する。
      *
-     * @param print_path XMLリソースファイルのパス。
+     * @param printPath XMLリソースファイルのパス。
      */
-    public static void setInstance(String print_path) throws Exception
+    public static void setInstance(String printPath) throws Exception
     {
-        FileInputStream fis = new FileInputStream(print_path);
+        FileInputStream fis = new FileInputStream(printPath);
         setInstance(fis);
     }
 
@@ -70,10 +70,10 @@ public class PrintIdManager
      */
     public synchronized String getPath(String id)
     {
-        if(msgParser == null) return "";
-        msgParser.initNodeAttr();
-        msgParser.setNodeAttr(PRINT_MAP_NODE, PRINT_MAP_ID, id);
-        String ret = msgParser.getAttribute(PRINT_MAP_PATH);
+        if(printIdParser == null) return "";
+        printIdParser.initNodeAttr();
+        printIdParser.setNodeAttr(PRINT_MAP_NODE, PRINT_MAP_ID, id);
+        String ret = printIdParser.getAttribute(PRINT_MAP_PATH);
         // A missing Map entry or path attribute yields "" rather than null.
         if(ret == null) ret = "";
 
@@ -84,16 +84,16 @@ public class PrintIdManager
     {
         // Unlike getPath, this returns null when no file is loaded. Map values are null for
         // missing attributes.
-        if(msgParser == null) return null;
+        if(printIdParser == null) return null;
         Map<String, String> map = new HashMap<String, String>();
 
-        msgParser.initNodeAttr();
-        msgParser.setNodeAttr(PRINT_MAP_NODE, PRINT_MAP_ID, id);
-        map.put("id",     id);
-        map.put("path",   msgParser.getAttribute(PRINT_MAP_PATH));
-        map.put("paper",  msgParser.getAttribute(PRINT_MAP_PAPER));
-        map.put("titleX",  msgParser.getAttribute(PRINT_MAP_TITLE_X));
-        map.put("titleY",  msgParser.getAttribute(PRINT_MAP_TITLE_Y));
+        printIdParser.initNodeAttr();
+        printIdParser.setNodeAttr(PRINT_MAP_NODE, PRINT_MAP_ID, id);
+        map.put(PRINT_MAP_ID, id);
+        map.put(PRINT_MAP_PATH, printIdParser.getAttribute(PRINT_MAP_PATH));
+        map.put(PRINT_MAP_PAPER, printIdParser.getAttribute(PRINT_MAP_PAPER));
+        map.put(PRINT_MAP_TITLE_X, printIdParser.getAttribute(PRINT_MAP_TITLE_X));
+        map.put(PRINT_MAP_TITLE_Y, printIdParser.getAttribute(PRINT_MAP_TITLE_Y));
 
         return map;
     }
